@@ -1,0 +1,8 @@
+package com.valritor.connect;
+
+/**
+ * Sources whose asynchronous events are processed by p_UpdateAsyncEvents.
+ */
+interface c_IAsyncEventSource{
+    public void p_UpdateAsyncEvents();
+}

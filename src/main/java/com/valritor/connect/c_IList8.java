@@ -1,0 +1,20 @@
+package com.valritor.connect;
+
+abstract class c_IList8 extends c_ICollection8{
+    boolean m_rangeChecking=false;
+    int m_modCount=0;
+    public final c_IList8 m_IList_new(){
+        super.m_ICollection_new();
+        return this;
+    }
+    public abstract c_WordData p_Get2(int p_index);
+    /**
+     * Accepts 0 <= index < size; out-of-range indices raise assertion errors.
+     */
+    public void p_RangeCheck(int p_index){
+        int l_length=p_Size();
+        if(p_index<0 || p_index>=l_length){
+            bb_assert.g_AssertError("IList.RangeCheck: Index out of bounds: "+String.valueOf(p_index)+" is not 0<=index<"+String.valueOf(l_length));
+        }
+    }
+}
