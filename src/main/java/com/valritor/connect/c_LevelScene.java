@@ -12,7 +12,7 @@ class c_LevelScene extends c_Scene implements c_ICarouselCallback
 	 * position by 100.
 	 */
 	public final void p_scrollToTile(c_LevelTile tile) {
-		c_Point point = tile.p_toScene(tile.p_left(), tile.p_bottom());
+		c_Point point = tile.p_toScene(0, tile.p_height());
 		if (point.m_y > p_safeBottomY()) {
 			this.m_levelList.p_setScrollPosition(this.m_levelList.p_getScrollPosition() - (point.m_y - this.p_safeBottomY()));
 		}

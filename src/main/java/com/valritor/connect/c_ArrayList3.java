@@ -1,0 +1,68 @@
+package com.valritor.connect;
+
+/**
+ * Growable array list of c_Action values; a node's running actions.
+ */
+class c_ArrayList3 extends c_IList3{
+	Object[] m_elements=new Object[0];
+	int m_size=0;
+	public final c_ArrayList3 m_ArrayList_new(){
+		super.m_IList_new();
+		return this;
+	}
+	public final void p_EnsureCapacity(int t_minCapacity){
+		if(m_elements.length<t_minCapacity){
+			m_elements=java.util.Arrays.copyOf(m_elements,bb_math.g_Max(t_minCapacity,m_elements.length*2+10));
+		}
+	}
+	public final boolean p_Add(c_Action t_o){
+		p_EnsureCapacity(m_size+1);
+		m_elements[m_size]=t_o;
+		m_size+=1;
+		m_modCount+=1;
+		return true;
+	}
+	public final void p_Clear(){
+		java.util.Arrays.fill(m_elements,0,m_size,null);
+		m_size=0;
+		m_modCount+=1;
+	}
+	public final int p_IndexOf2(c_Action t_o){
+		for(int t_i=0;t_i<m_size;t_i=t_i+1){
+			if(m_elements[t_i]==t_o){
+				return t_i;
+			}
+		}
+		return -1;
+	}
+	public final boolean p_Contains4(c_Action t_o){
+		return p_IndexOf2(t_o)>=0;
+	}
+	public final c_Action p_Get2(int t_index){
+		p_RangeCheck(t_index);
+		return (c_Action)m_elements[t_index];
+	}
+	public final c_Action p_RemoveAt(int t_index){
+		p_RangeCheck(t_index);
+		c_Action t_o=(c_Action)m_elements[t_index];
+		System.arraycopy(m_elements,t_index+1,m_elements,t_index,m_size-t_index-1);
+		m_size-=1;
+		m_elements[m_size]=null;
+		m_modCount+=1;
+		return t_o;
+	}
+	public final boolean p_Remove(c_Action t_o){
+		int t_i=p_IndexOf2(t_o);
+		if(t_i<0){
+			return false;
+		}
+		p_RemoveAt(t_i);
+		return true;
+	}
+	public final int p_Size(){
+		return m_size;
+	}
+	public final Object[] p_ToArray(){
+		return java.util.Arrays.copyOf(m_elements,m_size);
+	}
+}

@@ -1,0 +1,165 @@
+package com.valritor.connect;
+
+/**
+ * Red-black tree from strings to JSON items, in the order given by p_Compare; shaped like c_Map6
+ * (colour -1 red, 1 black). Base of c_StringMap, the members of a c_JSONObject.
+ */
+abstract class c_Map extends Object{
+	c_Node m_root=null;
+	public final c_Map m_Map_new(){
+		return this;
+	}
+	public abstract int p_Compare(String t_lhs,String t_rhs);
+	public final int p_RotateLeft(c_Node t_node){
+		c_Node t_child=t_node.m_right;
+		t_node.m_right=t_child.m_left;
+		if((t_child.m_left)!=null){
+			t_child.m_left.m_parent=t_node;
+		}
+		t_child.m_parent=t_node.m_parent;
+		if((t_node.m_parent)!=null){
+			if(t_node==t_node.m_parent.m_left){
+				t_node.m_parent.m_left=t_child;
+			}else{
+				t_node.m_parent.m_right=t_child;
+			}
+		}else{
+			m_root=t_child;
+		}
+		t_child.m_left=t_node;
+		t_node.m_parent=t_child;
+		return 0;
+	}
+	public final int p_RotateRight(c_Node t_node){
+		c_Node t_child=t_node.m_left;
+		t_node.m_left=t_child.m_right;
+		if((t_child.m_right)!=null){
+			t_child.m_right.m_parent=t_node;
+		}
+		t_child.m_parent=t_node.m_parent;
+		if((t_node.m_parent)!=null){
+			if(t_node==t_node.m_parent.m_right){
+				t_node.m_parent.m_right=t_child;
+			}else{
+				t_node.m_parent.m_left=t_child;
+			}
+		}else{
+			m_root=t_child;
+		}
+		t_child.m_right=t_node;
+		t_node.m_parent=t_child;
+		return 0;
+	}
+	public final int p_InsertFixup(c_Node t_node){
+		while(((t_node.m_parent)!=null) && t_node.m_parent.m_color==-1 && ((t_node.m_parent.m_parent)!=null)){
+			if(t_node.m_parent==t_node.m_parent.m_parent.m_left){
+				c_Node t_uncle=t_node.m_parent.m_parent.m_right;
+				if(((t_uncle)!=null) && t_uncle.m_color==-1){
+					t_node.m_parent.m_color=1;
+					t_uncle.m_color=1;
+					t_uncle.m_parent.m_color=-1;
+					t_node=t_uncle.m_parent;
+				}else{
+					if(t_node==t_node.m_parent.m_right){
+						t_node=t_node.m_parent;
+						p_RotateLeft(t_node);
+					}
+					t_node.m_parent.m_color=1;
+					t_node.m_parent.m_parent.m_color=-1;
+					p_RotateRight(t_node.m_parent.m_parent);
+				}
+			}else{
+				c_Node t_uncle2=t_node.m_parent.m_parent.m_left;
+				if(((t_uncle2)!=null) && t_uncle2.m_color==-1){
+					t_node.m_parent.m_color=1;
+					t_uncle2.m_color=1;
+					t_uncle2.m_parent.m_color=-1;
+					t_node=t_uncle2.m_parent;
+				}else{
+					if(t_node==t_node.m_parent.m_left){
+						t_node=t_node.m_parent;
+						p_RotateRight(t_node);
+					}
+					t_node.m_parent.m_color=1;
+					t_node.m_parent.m_parent.m_color=-1;
+					p_RotateLeft(t_node.m_parent.m_parent);
+				}
+			}
+		}
+		m_root.m_color=1;
+		return 0;
+	}
+	/**
+	 * Replaces the value of a present key and returns false; otherwise inserts and returns true.
+	 */
+	public final boolean p_Set(String t_key,c_JSONDataItem t_value){
+		c_Node t_node=m_root;
+		c_Node t_parent=null;
+		int t_cmp=0;
+		while((t_node)!=null){
+			t_parent=t_node;
+			t_cmp=p_Compare(t_key,t_node.m_key);
+			if(t_cmp>0){
+				t_node=t_node.m_right;
+			}else{
+				if(t_cmp<0){
+					t_node=t_node.m_left;
+				}else{
+					t_node.m_value=t_value;
+					return false;
+				}
+			}
+		}
+		t_node=new c_Node().m_Node_new(t_key,t_value,-1,t_parent);
+		if((t_parent)!=null){
+			if(t_cmp>0){
+				t_parent.m_right=t_node;
+			}else{
+				t_parent.m_left=t_node;
+			}
+			p_InsertFixup(t_node);
+		}else{
+			m_root=t_node;
+		}
+		return true;
+	}
+	public final c_Node p_FindNode(String t_key){
+		c_Node t_node=m_root;
+		while((t_node)!=null){
+			int t_cmp=p_Compare(t_key,t_node.m_key);
+			if(t_cmp>0){
+				t_node=t_node.m_right;
+			}else{
+				if(t_cmp<0){
+					t_node=t_node.m_left;
+				}else{
+					break;
+				}
+			}
+		}
+		return t_node;
+	}
+	public final c_JSONDataItem p_Get(String t_key){
+		c_Node t_node=p_FindNode(t_key);
+		if((t_node)!=null){
+			return t_node.m_value;
+		}
+		return null;
+	}
+	public final boolean p_Contains(String t_key){
+		return p_FindNode(t_key)!=null;
+	}
+	/**
+	 * The smallest key's node, or null when empty; p_NextNode walks on from it in key order.
+	 */
+	public final c_Node p_FirstNode(){
+		if(!((m_root)!=null)){
+			return null;
+		}
+		c_Node t_node=m_root;
+		while((t_node.m_left)!=null){
+			t_node=t_node.m_left;
+		}
+		return t_node;
+	}
+}
