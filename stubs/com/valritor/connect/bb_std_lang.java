@@ -20,18 +20,13 @@ class bb_std_lang{
 	public static int length(Object t_arr){
 		return t_arr==null ? 0 : Array.getLength(t_arr);
 	}
+	// A negative index counts from the end; the result lies in 0..len.
+	static int clampIndex(int t_i,int t_len){
+		return t_i<0 ? Math.max(t_i+t_len,0) : Math.min(t_i,t_len);
+	}
 	public static String slice(String t_str,int t_from,int t_term){
-		int t_len=t_str.length();
-		if(t_from<0){
-			t_from=Math.max(t_from+t_len,0);
-		}else if(t_from>t_len){
-			t_from=t_len;
-		}
-		if(t_term<0){
-			t_term=Math.max(t_term+t_len,0);
-		}else if(t_term>t_len){
-			t_term=t_len;
-		}
+		t_from=clampIndex(t_from,t_str.length());
+		t_term=clampIndex(t_term,t_str.length());
 		return t_from>=t_term ? "" : t_str.substring(t_from,t_term);
 	}
 	public static String[] split(String t_str,String t_sep){
@@ -61,17 +56,8 @@ class bb_std_lang{
 		return sliceArray(t_arr,t_from,length(t_arr));
 	}
 	public static Object sliceArray(Object t_arr,int t_from,int t_term){
-		int t_len=length(t_arr);
-		if(t_from<0){
-			t_from=Math.max(t_from+t_len,0);
-		}else if(t_from>t_len){
-			t_from=t_len;
-		}
-		if(t_term<0){
-			t_term=Math.max(t_term+t_len,0);
-		}else if(t_term>t_len){
-			t_term=t_len;
-		}
+		t_from=clampIndex(t_from,length(t_arr));
+		t_term=clampIndex(t_term,length(t_arr));
 		int t_n=Math.max(t_term-t_from,0);
 		Object t_res=Array.newInstance(t_arr.getClass().getComponentType(),t_n);
 		System.arraycopy(t_arr,t_from,t_res,0,t_n);
