@@ -78,7 +78,10 @@ class c_JSONTokeniser
 					do{
 						p_NextChar();
 						if(m_char==42){
-							p_NextChar();
+							// A run of stars may come before the closing slash.
+							do{
+								p_NextChar();
+							} while(m_char==42);
 							if(m_char==47){
 								//End of comment
 								break;
@@ -134,7 +137,13 @@ class c_JSONTokeniser
 		if(t_tokenTxt.indexOf(".",0)!=-1 || t_tokenTxt.indexOf("e",0)!=-1 || t_tokenTxt.indexOf("E",0)!=-1){
 			return c_JSONToken.m_CreateToken3(12,t_tokenTxt);
 		}
-		return c_JSONToken.m_CreateToken2(13,p_ParseInteger(t_tokenTxt));
+		try{
+			return c_JSONToken.m_CreateToken2(13,p_ParseInteger(t_tokenTxt));
+		}catch(NumberFormatException t_e){
+			// A lone minus sign, or an integer beyond the int range, is not a number this reads.
+			p_ParseFailure("Invalid Number");
+			return c_JSONToken.m_CreateToken4(-1,null);
+		}
 	}
 	public final c_JSONToken p_NextToken(){
 		//Start by skipping whitespace and comments
@@ -188,11 +197,21 @@ class c_JSONTokeniser
 												// the token text as written.
 												int t_strEnd=m_jsonString.indexOf("\"",t_strMarker);
 												while(t_strEnd!=-1 && m_jsonString.charAt(t_strEnd-1)=='\\'){
+													// Only an odd run of backslashes escapes the quotemark;
+													// the opening quote ends the run.
+													int t_slashes=1;
+													while(m_jsonString.charAt(t_strEnd-1-t_slashes)=='\\'){
+														t_slashes+=1;
+													}
+													if(t_slashes%2==0){
+														break;
+													}
 													//If the string contains escaped quotemarks, search for the next one
 													t_strEnd=m_jsonString.indexOf("\"",t_strEnd+1);
 												}
 												if(t_strEnd==-1){
 													p_ParseFailure("Unterminated string");
+													return c_JSONToken.m_CreateToken4(-1,null);
 												}
 												t_tok=c_JSONToken.m_CreateToken3(10,bb_std_lang.slice(m_jsonString,t_strMarker,t_strEnd));
 												// This is set just past the closing quote, and the

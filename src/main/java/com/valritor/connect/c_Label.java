@@ -166,8 +166,8 @@ class c_Label extends c_Node2d
 				m__truncatedText=m__text;
 			}
 		}
-		// Both sizes use m__fontScaleY, so p_setSize resets m__fontScaleX to equal it.
-		p_setSize(m__width_noscale*m__fontScaleY,m__height_noscale*m__fontScaleY,true,true);
+		// Each size uses its own scale, so p_setSize keeps both scales.
+		p_setSize(m__width_noscale*m__fontScaleX,m__height_noscale*m__fontScaleY,true,true);
 	}
 	public final void p_setAlign(int t_align){
 		m__align=t_align;

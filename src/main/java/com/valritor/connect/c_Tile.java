@@ -125,6 +125,9 @@ class c_Tile extends c_Node2d implements c_IUserInputReceiver{
 		// The "?" glyph is nudged right of centre.
 		if( t.compareTo("?")==0 ){
 			m_letterLabel.p_setPosition(p_width()*0.55f,p_height()*0.56f);
+		}else{
+			// Other letters go back to the centre the constructor gave the label for its font.
+			m_letterLabel.p_setPosition(p_width()*0.5f, p_height()*(m_letterLabel.m__font==bb_.g_comicFont ? 0.56f : 0.54f));
 		}
 	}
 	

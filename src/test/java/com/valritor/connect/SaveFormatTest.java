@@ -46,7 +46,7 @@ class SaveFormatTest{
 
 	@Test
 	void stringsWithQuotesBackslashesAndUnicodeSurviveWriteAndRead(){
-		String[] t_texts={"say \"hi\"","a\\b","slash/é ж\n\ttab","\u00e9"};
+		String[] t_texts={"say \"hi\"","a\\b","ends in a backslash\\","slash/é ж\n\ttab","\u00e9"};
 		for(String t_s : t_texts){
 			c_JSONObject t_o=new c_JSONObject().m_JSONObject_new();
 			t_o.p_AddPrim4("k",t_s);
@@ -65,7 +65,7 @@ class SaveFormatTest{
 
 	@Test
 	void invalidJsonGivesNull(){
-		String[] t_bad={"","{","{\"a\":}","{\"a\" 1}","{\"a\":1,}","[1,2","[1 2]","{\"a\":tru}","{a:1}","{\"a\":\"open}"};
+		String[] t_bad={"","{","{\"a\":}","{\"a\" 1}","{\"a\":1,}","[1,2","[1 2]","{\"a\":tru}","{a:1}","{\"a\":\"open}","\"open","[-]","{\"t\":1734480000000}"};
 		for(String t_s : t_bad){
 			assertNull(c_JSONData.m_ReadJSON(t_s),t_s);
 		}
