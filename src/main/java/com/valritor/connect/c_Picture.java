@@ -38,7 +38,7 @@ class c_Picture extends c_Node2d implements c_IActionCallback{
 	public final void p_changeState(){
 		if(m_state==0){
 			m_state=2;
-			c_WordScene t_currentScene=(c_WordScene)bb_std_lang.as(c_WordScene.class,p_scene());
+			c_WordScene t_currentScene=bb_std_lang.as(c_WordScene.class,p_scene());
 			t_currentScene.p_showPicShade(true);
 			m_origX=p_x();
 			m_origY=p_y();
@@ -49,14 +49,14 @@ class c_Picture extends c_Node2d implements c_IActionCallback{
 			p_parent2().p_removeChild(this);
 			p_scene().p_addChild2(this,6);
 			p_setPosition(t_P.m_x,t_P.m_y);
-			p_addAction((c_Action)(new c_MoveToWithTweenAction().m_MoveToWithTweenAction_new(t_currentScene.p_width()*0.5f,t_currentScene.p_height()*0.5f,500,(c_IActionCallback)this,23,-1) ));
-			p_addAction((new c_ScaleAction().m_ScaleAction_new(t_currentScene.p_width()*0.8f/p_width(),500,null,23)));
-			p_addAction((new c_RotateToAction().m_RotateToAction_new(0.0f,p_angle()*2.0f,null,23)));
+			p_addAction(new c_MoveToWithTweenAction().m_MoveToWithTweenAction_new(t_currentScene.p_width()*0.5f,t_currentScene.p_height()*0.5f,500,this,23,-1));
+			p_addAction(new c_ScaleAction().m_ScaleAction_new(t_currentScene.p_width()*0.8f/p_width(),500,null,23));
+			p_addAction(new c_RotateToAction().m_RotateToAction_new(0.0f,p_angle()*2.0f,null,23));
 		}else if(m_state==1){
 			m_state=3;
-			p_addAction((c_Action)(new c_MoveToWithTweenAction().m_MoveToWithTweenAction_new(m_startX,m_startY,500,(c_IActionCallback)this,22,-1) ));
-			p_addAction((new c_ScaleAction().m_ScaleAction_new(m_origSize/p_width(),500,null,22)));
-			p_addAction((new c_RotateToAction().m_RotateToAction_new(m_origAngle,m_origAngle*2.0f,null,22)));
+			p_addAction(new c_MoveToWithTweenAction().m_MoveToWithTweenAction_new(m_startX,m_startY,500,this,22,-1));
+			p_addAction(new c_ScaleAction().m_ScaleAction_new(m_origSize/p_width(),500,null,22));
+			p_addAction(new c_RotateToAction().m_RotateToAction_new(m_origAngle,m_origAngle*2.0f,null,22));
 		}
 	}
 	public final void p_onActionComplete(c_Action t_action,c_Node2d t_target){
@@ -64,7 +64,7 @@ class c_Picture extends c_Node2d implements c_IActionCallback{
 			m_state=1;
 		}else if(m_state==3){
 			m_state=0;
-			c_WordScene t_currentScene2=(c_WordScene)bb_std_lang.as(c_WordScene.class,p_scene());
+			c_WordScene t_currentScene2=bb_std_lang.as(c_WordScene.class,p_scene());
 			t_currentScene2.p_removeChild(this);
 			t_currentScene2.m_wordArea.p_addChild(this);
 			p_setPosition(m_origX,m_origY);

@@ -17,7 +17,7 @@ class c_PictureHelpDialog extends c_Popup{
 		float t_gap=(t_height-t_btnHeight*3.0f)/4.0f;
 		float t_posY=m_headerBg.p_bottom()+t_gap;
 		for(int t_i=0;t_i<3;t_i=t_i+1){
-			m_buttons[t_i]=(c_MenuButtonWithCoins)(new c_MenuButtonWithCoins().m_MenuButtonWithCoins_new(t_i,t_btnWidth,t_btnHeight,c_TextManager.m_hbBigText[c_Data.m_language][t_i],c_TextManager.m_hbSmallText[c_Data.m_language][t_i],m_cost[t_i],false,"") );
+			m_buttons[t_i]=new c_MenuButtonWithCoins().m_MenuButtonWithCoins_new(t_i,t_btnWidth,t_btnHeight,c_TextManager.m_hbBigText[c_Data.m_language][t_i],c_TextManager.m_hbSmallText[c_Data.m_language][t_i],m_cost[t_i],false,"");
 			m_buttons[t_i].p_setAnchorPoint(0.5f,0.0f);
 			m_buttons[t_i].p_setPosition(t_standardWidth*0.5f,t_posY);
 			t_posY+=t_gap+t_btnHeight;

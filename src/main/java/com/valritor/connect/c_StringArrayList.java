@@ -20,7 +20,7 @@ class c_StringArrayList extends c_ArrayList7
 		// Searches from the end, so the last equal entry wins. Returns -1 when none matches or the
 		// list is empty.
 		for(int t_i=m_size-1;t_i>=0;t_i=t_i+-1){
-			if(((c_StringObject)bb_std_lang.as(c_StringObject.class,m_elements[t_i])).m_value.compareTo(t_searchWord)==0){
+			if(bb_std_lang.as(c_StringObject.class,m_elements[t_i]).m_value.compareTo(t_searchWord)==0){
 				return t_i;
 			}
 		}

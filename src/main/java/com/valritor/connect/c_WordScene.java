@@ -115,11 +115,11 @@ class c_WordScene extends c_Scene implements c_IDialogCallback,c_IPurchaseListen
 			p_addChild2(m_starEmitters[t_i],6);
 			m_starEmitters[t_i].p_cacheParticles(15);
 		}
-		m_helpDialog=new c_PictureHelpDialog().m_PictureHelpDialog_new(p_safeHeight()*.43f,p_height()*.47f,c_TextManager.m_help[c_Data.m_language],(c_IDialogCallback)this);
+		m_helpDialog=new c_PictureHelpDialog().m_PictureHelpDialog_new(p_safeHeight()*.43f,p_height()*.47f,c_TextManager.m_help[c_Data.m_language],this);
 		m_helpDialog.p_setPosition(p_width()*.5f,p_safeTopY()+p_safeHeight()*.5f);
 		m_helpDialog.p_visible2(false);
 		p_addChild2(m_helpDialog,9);
-		m_purchaseDialog=new c_PurchaseDialog().m_PurchaseDialog_new(p_safeHeight()*.43f,p_safeHeight()*.47f,c_TextManager.m_getCoins[c_Data.m_language],(c_IDialogCallback)this);
+		m_purchaseDialog=new c_PurchaseDialog().m_PurchaseDialog_new(p_safeHeight()*.43f,p_safeHeight()*.47f,c_TextManager.m_getCoins[c_Data.m_language],this);
 		m_purchaseDialog.p_setPosition(p_width()*.5f,p_safeTopY()+p_safeHeight()*.5f);
 		m_purchaseDialog.p_visible2(false);
 		p_addChild2(m_purchaseDialog,9);
@@ -201,7 +201,7 @@ class c_WordScene extends c_Scene implements c_IDialogCallback,c_IPurchaseListen
 		m_helpDialog.p_updateButtonStatus();
 		// m_helpPopup==null limits the rules popup to once per scene instance.
 		if(t_level==0 && m_solvedCount<=1 && m_helpPopup==null){
-			m_helpPopup=new c_TextPopup().m_TextPopup_new(p_safeHeight()*.43f,p_safeHeight()*.47f,c_TextManager.m_rules[c_Data.m_language],c_TextManager.m_helpText[c_Data.m_language],(c_IDialogCallback)this,.06f);
+			m_helpPopup=new c_TextPopup().m_TextPopup_new(p_safeHeight()*.43f,p_safeHeight()*.47f,c_TextManager.m_rules[c_Data.m_language],c_TextManager.m_helpText[c_Data.m_language],this,.06f);
 			m_helpPopup.p_setPosition(p_width()*.5f,p_safeTopY()+p_safeHeight()*.5f);
 			m_helpPopup.p_visible2(true);
 			p_addChild2(m_helpPopup,9);
@@ -226,7 +226,7 @@ class c_WordScene extends c_Scene implements c_IDialogCallback,c_IPurchaseListen
 		if(bb_.g_adManager.p_adCoins()>0){
 			t_text=t_text+("\n"+c_TextManager.m_bonus[c_Data.m_language]+": "+String.valueOf(bb_.g_adManager.p_adCoins())+" "+c_TextManager.m_coins[c_Data.m_language]);
 		}
-		m_adDialog=new c_AdDialog().m_AdDialog_new(.43f*p_safeHeight(),p_safeHeight()*.5f,bb_.g_adManager.p_adTitle(),t_text,(c_IDialogCallback)this);
+		m_adDialog=new c_AdDialog().m_AdDialog_new(.43f*p_safeHeight(),p_safeHeight()*.5f,bb_.g_adManager.p_adTitle(),t_text,this);
 		m_adDialog.p_setPosition(p_width()*.5f,p_safeTopY()+p_safeHeight()*.5f);
 		p_addChild2(m_adDialog,9);
 		m_adDialog.p_show(true);
@@ -241,13 +241,13 @@ class c_WordScene extends c_Scene implements c_IDialogCallback,c_IPurchaseListen
 		if(t_showAds && p_showAdDialog()){
 			return;
 		}
-		bb_director.g_replaceScene((c_Scene)(new c_LevelScene().m_LevelScene_new()),true,true);
+		bb_director.g_replaceScene(new c_LevelScene().m_LevelScene_new(),true,true);
 	}
 	public final void p_onNextButton(){
 		// The rating invite needs mode below 2, a non-empty store URI and package id, and no
 		// earlier rating.
 		if(bb_.g_ratingInvitationMode<2 && bb_.g_marketUriBase[1].length()>0 && bb_.g_packageId[1].length()>0 && !c_Data.m_hasRated()){
-			m_rateUsDialog=new c_RateUsDialog().m_RateUsDialog_new(p_safeHeight()*.43f,p_safeHeight()*.5f,c_TextManager.m_bonus[c_Data.m_language],(c_IDialogCallback)this);
+			m_rateUsDialog=new c_RateUsDialog().m_RateUsDialog_new(p_safeHeight()*.43f,p_safeHeight()*.5f,c_TextManager.m_bonus[c_Data.m_language],this);
 			m_rateUsDialog.p_setPosition(p_width()*.5f,p_safeTopY()+p_safeHeight()*.5f);
 			m_rateUsDialog.p_visible2(false);
 			p_addChild2(m_rateUsDialog,9);
@@ -426,7 +426,7 @@ class c_WordScene extends c_Scene implements c_IDialogCallback,c_IPurchaseListen
 		if(t_tmpPopup!=null){
 			t_tmpPopup.p_setMsg(t_title,t_msg);
 		}else{
-			m_msgPopup=new c_TextPopup().m_TextPopup_new(t_h,t_w,t_title,t_msg,(c_IDialogCallback)this,.15f);
+			m_msgPopup=new c_TextPopup().m_TextPopup_new(t_h,t_w,t_title,t_msg,this,.15f);
 			m_msgPopup.p_setPosition(p_width()*.5f,p_safeTopY()+p_safeHeight()*.5f);
 			m_msgPopup.p_visible2(false);
 			p_addChild2(m_msgPopup,9);
