@@ -189,7 +189,7 @@ class c_Data{
 		if(t_wordObj!=null){
 			t_data.m_status=t_wordObj.p_GetItem3("s",0);
 			t_data.m_purchasedCount=t_wordObj.p_GetItem3("o",0);
-			t_data.m_showLocation= t_wordObj.p_GetItem3("v",0)==1?true:false;
+			t_data.m_showLocation=t_wordObj.p_GetItem3("v",0)==1;
 		}
 		return t_data;
 	}
@@ -236,7 +236,6 @@ class c_Data{
 							String t_key=t_bits[0];
 							String t_value=t_bits[1];
 							t_value=t_value.trim();
-							t_value=t_value.trim();
 							if(t_key.compareTo("Width")==0){
 								t_levelData.m_cols=Integer.parseInt(t_value);
 							}
@@ -254,10 +253,8 @@ class c_Data{
 							if(bb_std_lang.length(t_coords)==2){
 								t_value=t_coords[0];
 								t_value=t_value.trim();
-								t_value=t_value.trim();
 								t_pos.m_x=Integer.parseInt(t_value);
 								t_value=t_coords[1];
-								t_value=t_value.trim();
 								t_value=t_value.trim();
 								t_pos.m_y=Integer.parseInt(t_value);
 								if(t_action==1){

@@ -22,11 +22,11 @@ class c_GridArea extends c_Node2d implements c_IActionCallback{
             m_tiles[l_row][l_col].p_syncColorIndex();
             m_tiles[l_row][l_col].p_setLetters(bb_std_lang.slice(p_wd.m_word,l_i,l_i+1));
             m_tiles[l_row][l_col].p_setStatus(1);
-            if(p_animate==true){
+            if(p_animate){
                 m_tiles[l_row][l_col].p_animateIn(l_delay);
                 l_delay+=100;
             }
-            if(p_wd.m_isAcross==true){
+            if(p_wd.m_isAcross){
                 l_col+=1;
             }else{
                 l_row+=1;
@@ -36,7 +36,7 @@ class c_GridArea extends c_Node2d implements c_IActionCallback{
         c_Tile.m_COLOR_INDEX=bb_utilities.g_wrapNumber(c_Tile.m_COLOR_INDEX+1,0,bb_std_lang.length(c_ImageManager.m_COLOR_TILE_BG)-1);
         // Only animated reveals start the 1000 timer, so p_onActionComplete runs once per animated
         // word.
-        if(p_animate==true){
+        if(p_animate){
             p_addAction((new c_TimerAction().m_TimerAction_new(1000,0,this,false)));
         }
     }
@@ -99,7 +99,7 @@ class c_GridArea extends c_Node2d implements c_IActionCallback{
         c_WordData l_wd=m_levelData.p_getCurrentWordData();
         for(int l_row=0;l_row<m_levelData.m_rows;l_row=l_row+1){
             for(int l_col=0;l_col<m_levelData.m_cols;l_col=l_col+1){
-                if(l_wd!=null && l_wd.m_showLocation==true && l_wd.p_hasTile(l_row,l_col)==true){
+                if(l_wd!=null && l_wd.m_showLocation && l_wd.p_hasTile(l_row,l_col)){
                     m_tiles[l_row][l_col].p_setAsHint(true);
                 }else{
                     m_tiles[l_row][l_col].p_setAsHint(false);

@@ -77,7 +77,7 @@ class c_HeaderArea extends c_Node2d implements c_IUserInputReceiver{
      */
     public final boolean p_receiveInput(){
         if(bb_input.g_TouchHit(0)!=0){
-            if(m_exitButton.p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0))==true){
+            if(m_exitButton.p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0))){
                 bb_director.g_soundManager.p_playSound(0,-1,1.0f);
                 bb_std_lang.as(c_WordScene.class,p_scene()).p_exitScene2(true);
             }

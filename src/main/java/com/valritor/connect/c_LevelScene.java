@@ -70,14 +70,12 @@ class c_LevelScene extends c_Scene implements c_ICarouselCallback
 		
 
 		// levels
-		this.m_levelList = new c_Carousel();
-
 		float carouselWidth = 0.85f * p_width();
 		// Takes the same 1.12 header heights as spaceTop below, so the carousel fills the rest of
 		// the safe height; change both together.
 		float carouselHeight = p_safeHeight() - headerHeight * 1.12f;
 		
-		m_levelList = m_levelList.m_Carousel_new(0, this, carouselWidth, carouselHeight, true);
+		m_levelList = new c_Carousel().m_Carousel_new(0, this, carouselWidth, carouselHeight, true);
 		m_levelList.p_setAnchorPoint(0.5f, 0.0f);
 		float spaceTop = headerHeight * 1.12f; 
 		m_levelList.p_setPosition(p_width() * 0.5f, p_safeTopY() + spaceTop);

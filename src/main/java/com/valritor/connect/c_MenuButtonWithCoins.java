@@ -48,30 +48,27 @@ class c_MenuButtonWithCoins extends c_Node2d{
 		super.m_Node2d_new();
 		p_setSize(t_buttonW,t_buttonH,true,true);
 		m_index=t_i;
-		c_RoundedRectangleLocal t_rect1=new c_RoundedRectangleLocal();
 		// This darker rectangle sits 3% of the height lower and is added before the lighter one,
 		// so only its bottom edge shows.
-		c_RoundedRectangleLocal t_rect=t_rect1.m_RoundedRectangleLocal_new(t_buttonW,t_buttonH,t_buttonH*0.2f,c_ImageManager.m_COLOR_E_BEIGE_DARK,false);
+		c_RoundedRectangleLocal t_rect=new c_RoundedRectangleLocal().m_RoundedRectangleLocal_new(t_buttonW,t_buttonH,t_buttonH*0.2f,c_ImageManager.m_COLOR_E_BEIGE_DARK,false);
 		t_rect.p_setPosition(t_buttonW*0.5f,t_buttonH*0.53f);
 		p_addChild(t_rect);
-		t_rect1=new c_RoundedRectangleLocal().m_RoundedRectangleLocal_new(t_buttonW,t_buttonH,t_buttonH*0.2f,c_ImageManager.m_COLOR_E_BEIGE,false);
-		t_rect1.p_setPosition(t_buttonW*0.5f,t_buttonH*0.5f);
-		p_addChild(t_rect1);
+		c_RoundedRectangleLocal t_face=new c_RoundedRectangleLocal().m_RoundedRectangleLocal_new(t_buttonW,t_buttonH,t_buttonH*0.2f,c_ImageManager.m_COLOR_E_BEIGE,false);
+		t_face.p_setPosition(t_buttonW*0.5f,t_buttonH*0.5f);
+		p_addChild(t_face);
 		float t_bigLabelBaseSizeScale=0.47f;
 		// Languages 1 and 2 get a slightly smaller main label.
 		if(c_Data.m_language==1 || c_Data.m_language==2){
 			t_bigLabelBaseSizeScale=0.45f;
 		}
-		c_Label t_label=new c_Label().m_Label_new(t_mainText,bb_.g_comicFont,1.0f,1,false,false,0.0f,0.0f,"");
-		m_bigLabel=t_label;
-		t_label.p_resizeBy2((t_bigLabelBaseSizeScale*t_buttonH)/t_label.p_height(),true,true);
+		m_bigLabel=new c_Label().m_Label_new(t_mainText,bb_.g_comicFont,1.0f,1,false,false,0.0f,0.0f,"");
+		m_bigLabel.p_resizeBy2((t_bigLabelBaseSizeScale*t_buttonH)/m_bigLabel.p_height(),true,true);
 		m_bigLabel.p_setColor2(c_ImageManager.m_COLOR_GREY_64);
 		m_bigLabel.p_setAnchorPoint(0.0f,1.0f);
 		m_bigLabel.p_setPosition(t_buttonW*0.04f,t_buttonH*0.65f);
 		p_addChild(m_bigLabel);
-		t_label=new c_Label().m_Label_new(t_subText,bb_uigraphics.g_smallFont,1.0f,1,false,false,0.0f,0.0f,"");
-		m_smallLabel=t_label;
-		t_label.p_resizeBy2((0.36f*t_buttonH)/t_label.p_height(),true,true);
+		m_smallLabel=new c_Label().m_Label_new(t_subText,bb_uigraphics.g_smallFont,1.0f,1,false,false,0.0f,0.0f,"");
+		m_smallLabel.p_resizeBy2((0.36f*t_buttonH)/m_smallLabel.p_height(),true,true);
 		m_smallLabel.p_setColor2(c_ImageManager.m_COLOR_GREY_96);
 		m_smallLabel.p_setAnchorPoint(0.0f,0.5f);
 		m_smallLabel.p_setPosition(t_buttonW*0.05f,t_buttonH*0.73f);
@@ -79,9 +76,8 @@ class c_MenuButtonWithCoins extends c_Node2d{
 		p_addChild(m_smallLabel);
 		// The coin and the cost label share this x: 95% of the width minus 28% of the height.
 		float t_coinX=(t_buttonW*0.95f)-t_buttonH*0.28f;
-		c_Sprite t_sprite1=new c_Sprite().m_Sprite_new(c_ImageManager.m_getCached("coins2.png",1));
-		m_coin=t_sprite1;
-		t_sprite1.p_resizeBy2((t_buttonH*0.47f)/t_sprite1.p_height(),true,true);
+		m_coin=new c_Sprite().m_Sprite_new(c_ImageManager.m_getCached("coins2.png",1));
+		m_coin.p_resizeBy2((t_buttonH*0.47f)/m_coin.p_height(),true,true);
 		m_coin.p_setAnchorPoint(0.5f,1.0f);
 		m_coin.p_setPosition(t_coinX,t_buttonH*0.6f);
 		p_addChild(m_coin);

@@ -180,7 +180,7 @@ class c_TileArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 	}
 	
 	@Override  public final boolean p_receiveInput(){
-		if( p_visible()==false){
+		if( !p_visible()){
 			return false;
 		}
 		if( this.m_isLocked ){

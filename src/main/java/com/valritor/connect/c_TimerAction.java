@@ -49,7 +49,7 @@ class c_TimerAction extends c_Action{
 				p_nextNode().p_addAction(p_nextAction());
 			}
 			// A repeated timer never reports done, so it runs until removed.
-			if( m__isRepeated==false ){
+			if( !m__isRepeated ){
 				return true;
 			}
 			p_reset();

@@ -123,7 +123,7 @@ class c_TitleScene extends c_Scene implements c_IDialogCallback, c_IActionCallba
 			return true;
 		}
 		
-		if (m_isInitialized==false) return true;//Not yet initialized so do not allow any interactions
+		if (!m_isInitialized) return true;//Not yet initialized so do not allow any interactions
 		
 		if(bb_input.g_TouchHit(0)!=0){
 			

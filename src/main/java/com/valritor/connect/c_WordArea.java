@@ -172,7 +172,7 @@ class c_WordArea extends c_Node2d implements c_IUserInputReceiver{
 	@Override
 	public final boolean p_receiveInput(){
 		
-		if (p_visible()==false||m_isLocked){
+		if (!p_visible()||m_isLocked){
 			return false;
 		}
 

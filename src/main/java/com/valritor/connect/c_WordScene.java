@@ -157,15 +157,14 @@ class c_WordScene extends c_Scene implements c_IDialogCallback,c_IPurchaseListen
 		t_lbl2.p_setPosition(t_lbl.p_x(),t_lbl.p_y()+t_lbl.p_height()*.03f);
 		t_lbl2.p_setColor2(c_ImageManager.m_COLOR_E_YELLOW_DARK);
 		// The button is created once and reused on later finishes. It is repositioned each time.
-		c_SimpleButtonLocal t_tmpBtn=m_nextButton;
-		if(t_tmpBtn==null){
+		if(m_nextButton==null){
 			float t_th=p_safeHeight()*.07f;
 			float t_tw=bb_math.g_Min2(t_th*5.0f,p_width()*.5f);
 			m_nextButton=new c_SimpleButtonLocal().m_SimpleButtonLocal_new(t_tw,t_th,c_TextManager.m_nxt[c_Data.m_language].toUpperCase(),bb_.g_comicFont,c_ImageManager.m_COLOR_WHITE,c_ImageManager.m_COLOR_E_BLUE,c_ImageManager.m_COLOR_E_BLUE_DARK,.2f);
 			m_nextButton.p_setAnchorPoint(.5f,0.0f);
 			p_addChild2(m_nextButton,6);
 		}else{
-			t_tmpBtn.p_visible2(true);
+			m_nextButton.p_visible2(true);
 		}
 		m_nextButton.p_setPosition(p_width()*.5f,m_tileArea.p_top());
 	}
@@ -422,9 +421,8 @@ class c_WordScene extends c_Scene implements c_IDialogCallback,c_IPurchaseListen
 		float t_h=p_safeHeight()*.44f;
 		float t_w=p_safeHeight()*.33f;
 		// A single message popup is reused; later calls only replace its text.
-		c_TextPopup t_tmpPopup=m_msgPopup;
-		if(t_tmpPopup!=null){
-			t_tmpPopup.p_setMsg(t_title,t_msg);
+		if(m_msgPopup!=null){
+			m_msgPopup.p_setMsg(t_title,t_msg);
 		}else{
 			m_msgPopup=new c_TextPopup().m_TextPopup_new(t_h,t_w,t_title,t_msg,this,.15f);
 			m_msgPopup.p_setPosition(p_width()*.5f,p_safeTopY()+p_safeHeight()*.5f);
