@@ -25,9 +25,9 @@ class c_AdManager implements c_IOnHttpRequestComplete{
 		if(t_list==null){
 			return;
 		}
-		c_Enumerator t_=t_list.m_values.p_ObjectEnumerator();
-		while(t_.p_HasNext()){
-			c_JSONObject t_ad=bb_std_lang.as(c_JSONObject.class,t_.p_NextObject());
+		c_Enumerator t_enumerator=t_list.m_values.p_ObjectEnumerator();
+		while(t_enumerator.p_HasNext()){
+			c_JSONObject t_ad=bb_std_lang.as(c_JSONObject.class,t_enumerator.p_NextObject());
 			if(t_ad!=null){
 				m_ads.p_Add9(t_ad);
 			}

@@ -286,23 +286,23 @@ class c_Carousel extends c_Node2d implements c_IUserInputReceiver, c_IActionCall
 							}
 						}
 						else{
-							float t_distDiff2=bb_math.g_Abs2(t_x-m_prevDownX);
-							float t_speed2=t_distDiff2/t_lastDuration;
-							if(t_speed2>m_speedThreshold){
+							float t_distDiff=bb_math.g_Abs2(t_x-m_prevDownX);
+							float t_speed=t_distDiff/t_lastDuration;
+							if(t_speed>m_speedThreshold){
 								m_scrollLayer.m_speed.m_x=(t_x-m_downX)/t_duration;
 								m_scrollLayer.m_speed.m_y=0.0f;
 								m_friction.p_init5(-m_scrollLayer.m_speed.m_x/m_slowdownTime,0.0f);
-								float t_minSpeedX2=-2000000.0f;
-								float t_maxSpeedX2=0.0f;
+								float t_minSpeedX=-2000000.0f;
+								float t_maxSpeedX=0.0f;
 								if(m_scrollLayer.m_speed.m_x<=0.0f){
-									t_minSpeedX2=-2000000.0f;
-									t_maxSpeedX2=0.0f;
+									t_minSpeedX=-2000000.0f;
+									t_maxSpeedX=0.0f;
 								}
 								if(m_scrollLayer.m_speed.m_x>0.0f){
-									t_minSpeedX2=0.0f;
-									t_maxSpeedX2=2000000.0f;
+									t_minSpeedX=0.0f;
+									t_maxSpeedX=2000000.0f;
 								}
-								m_friction.p_setSpeedBounds(t_minSpeedX2,-2000000.0f,t_maxSpeedX2,2000000.0f);
+								m_friction.p_setSpeedBounds(t_minSpeedX,-2000000.0f,t_maxSpeedX,2000000.0f);
 								m_friction.p_setPositionBounds(m_backScrollLimit,-2000000.0f,m_forwardScrollLimit,2000000.0f);
 								m_scrollLayer.p_addAction(m_friction);
 							}

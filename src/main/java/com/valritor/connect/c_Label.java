@@ -23,10 +23,10 @@ class c_Label extends c_Node2d
 	 * m__maxWrapWidth. Each break grows m__height_noscale by t_lineHeight, and m__width_noscale
 	 * tracks the widest unscaled line.
 	 */
-	public final void p_breakLine(String t_line,float t_lineHeight,String t_separator){
+	public final void p_breakLine(String t_line,float t_lineHeight,String t_wrapChar){
 		//Break up the content into a number of lines that fit into the width
 		float t_lineTotalWidth=0.0f;
-		if(t_separator.compareTo("zh")==0){
+		if(t_wrapChar.compareTo("zh")==0){
 			String t_prevChar="";
 			String t_currChar="";
 			String t_currentString="";
@@ -54,55 +54,55 @@ class c_Label extends c_Node2d
 				t_prevChar=t_currChar;
 			}
 		}else{
-			if(t_separator.compareTo("ja")==0){
-				String t_prevChar2="";
-				String t_currChar2="";
-				String t_currentString2="";
-				for(int t_i2=0;t_i2<t_line.length();t_i2=t_i2+1){
-					t_currChar2=bb_std_lang.slice(t_line,t_i2,t_i2+1);
-					int t_currentLength2=t_currentString2.length();
-					t_currentString2+=t_currChar2;
-					t_lineTotalWidth=m__font.p_GetTxtWidth2(t_currentString2);
-					if(m__fontScaleX*t_lineTotalWidth>m__maxWrapWidth && t_currentLength2!=0 && "([\uff5b\u3014\u3008\u300a\u300c\u300e\u3010\u3018\u3016\u301d\u2018\"\uff5f\u00ab".indexOf(t_prevChar2,0)<0 && ")]\uff5d\u3015\u3009\u300b\u300d\u300f\u3011\u3019\u3017\u301f\u2019\"\uff60\u00bb\u30fd\u30fe\u30fc\u30a1\u30a3\u30a5\u30a7\u30a9\u30c3\u30e3\u30e5\u30e7\u30ee\u30f5\u30f6\u3041\u3043\u3045\u3047\u3049\u3063\u3083\u3085\u3087\u308e\u3095\u3096\u31f0\u31f1\u31f2\u31f3\u31f4\u31f5\u31f6\u31f7\u31f8\u31f9\u31fa\u31fb\u31fc\u31fd\u31fe\u31ff\u3005\u303b\u2010\u30a0\u2013\u301c ?!\u203c\u2047\u2048\u2049\u30fb\u3001:;,\u3002.".indexOf(t_currChar2,0)<0){
-						m__text+="\n"+t_currChar2;
+			if(t_wrapChar.compareTo("ja")==0){
+				String t_prevChar="";
+				String t_currChar="";
+				String t_currentString="";
+				for(int t_i=0;t_i<t_line.length();t_i=t_i+1){
+					t_currChar=bb_std_lang.slice(t_line,t_i,t_i+1);
+					int t_currentLength=t_currentString.length();
+					t_currentString+=t_currChar;
+					t_lineTotalWidth=m__font.p_GetTxtWidth2(t_currentString);
+					if(m__fontScaleX*t_lineTotalWidth>m__maxWrapWidth && t_currentLength!=0 && "([\uff5b\u3014\u3008\u300a\u300c\u300e\u3010\u3018\u3016\u301d\u2018\"\uff5f\u00ab".indexOf(t_prevChar,0)<0 && ")]\uff5d\u3015\u3009\u300b\u300d\u300f\u3011\u3019\u3017\u301f\u2019\"\uff60\u00bb\u30fd\u30fe\u30fc\u30a1\u30a3\u30a5\u30a7\u30a9\u30c3\u30e3\u30e5\u30e7\u30ee\u30f5\u30f6\u3041\u3043\u3045\u3047\u3049\u3063\u3083\u3085\u3087\u308e\u3095\u3096\u31f0\u31f1\u31f2\u31f3\u31f4\u31f5\u31f6\u31f7\u31f8\u31f9\u31fa\u31fb\u31fc\u31fd\u31fe\u31ff\u3005\u303b\u2010\u30a0\u2013\u301c ?!\u203c\u2047\u2048\u2049\u30fb\u3001:;,\u3002.".indexOf(t_currChar,0)<0){
+						m__text+="\n"+t_currChar;
 						m__height_noscale+=t_lineHeight;
 						//Empty line and add the char
-						t_currentString2=t_currChar2;
+						t_currentString=t_currChar;
 						//Reset the total width to the new char
-						t_lineTotalWidth=m__font.p_GetTxtWidth2(t_currChar2);
+						t_lineTotalWidth=m__font.p_GetTxtWidth2(t_currChar);
 					}else{
-						m__text+=t_currChar2;
+						m__text+=t_currChar;
 					}
 					if(t_lineTotalWidth>m__width_noscale){
 						m__width_noscale=t_lineTotalWidth;
 					}
-					t_prevChar2=t_currChar2;
+					t_prevChar=t_currChar;
 				}
 			}else{
 				// Splitting on single spaces keeps empty words from repeated spaces, so those
 				// spaces survive.
 				String[] t_words=bb_std_lang.split(t_line," ");
-				String t_currentString3="";
-				for(int t_i3=0;t_i3<bb_std_lang.length(t_words);t_i3=t_i3+1){
-					String t_word=t_words[t_i3];
-					String t_separator2="";
-					if(t_i3>0){
-						t_separator2=" ";
+				String t_currentString="";
+				for(int t_i=0;t_i<bb_std_lang.length(t_words);t_i=t_i+1){
+					String t_word=t_words[t_i];
+					String t_separator="";
+					if(t_i>0){
+						t_separator=" ";
 					}
-					int t_currentLength3=t_currentString3.length();
-					t_currentString3+=t_separator2+t_word;
-					t_lineTotalWidth=m__font.p_GetTxtWidth2(t_currentString3);
-					// The t_currentLength3 check keeps a word that is too wide on its own on the
+					int t_currentLength=t_currentString.length();
+					t_currentString+=t_separator+t_word;
+					t_lineTotalWidth=m__font.p_GetTxtWidth2(t_currentString);
+					// The t_currentLength check keeps a word that is too wide on its own on the
 					// current line, so no empty lines appear.
-					if(m__fontScaleX*t_lineTotalWidth>m__maxWrapWidth && t_currentLength3!=0){
+					if(m__fontScaleX*t_lineTotalWidth>m__maxWrapWidth && t_currentLength!=0){
 						m__text+="\n"+t_word;
 						m__height_noscale+=t_lineHeight;
 						//Empty line and add the word
-						t_currentString3=t_word;
+						t_currentString=t_word;
 						//Reset the total width to the new word
 						t_lineTotalWidth=m__font.p_GetTxtWidth2(t_word);
 					}else{
-						m__text+=t_separator2+t_word;
+						m__text+=t_separator+t_word;
 					}
 					if(t_lineTotalWidth>m__width_noscale){
 						m__width_noscale=t_lineTotalWidth;
@@ -153,14 +153,14 @@ class c_Label extends c_Node2d
 			if(m__maxNoWrapWidth!=0.0f && !(m__fontScaleX*m__width_noscale<=m__maxNoWrapWidth)){
 				// Drops characters from the end and adds "..." until the result fits. If nothing
 				// fits, the last try keeps one character.
-				int t_i2=m__text.length()-1;
-				while(t_i2>0){
-					m__truncatedText=bb_std_lang.slice(m__text,0,t_i2)+"...";
+				int t_end=m__text.length()-1;
+				while(t_end>0){
+					m__truncatedText=bb_std_lang.slice(m__text,0,t_end)+"...";
 					m__width_noscale=m__font.p_GetTxtWidth2(m__truncatedText);
 					if(m__fontScaleX*m__width_noscale<=m__maxNoWrapWidth){
 						break;
 					}
-					t_i2-=1;
+					t_end-=1;
 				}
 			}else{
 				m__truncatedText=m__text;

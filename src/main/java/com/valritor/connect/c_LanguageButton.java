@@ -16,8 +16,8 @@ class c_LanguageButton extends c_SimpleButtonLocal
 		float t_textAreaW=t_w-t_padding*2.5f-t_globeImg.p_width();
 		// The second term is always 0.7, so the label is never scaled above that even when there
 		// is room.
-		float t_scalelbl=bb_math.g_Min2(t_textAreaW/m_lbl.p_width(),(t_h*0.7f)/t_h);
-		m_lbl.p_resizeBy2(t_scalelbl,true,true);
+		float t_labelScale=bb_math.g_Min2(t_textAreaW/m_lbl.p_width(),(t_h*0.7f)/t_h);
+		m_lbl.p_resizeBy2(t_labelScale,true,true);
 		// Centres the label in the area left of the globe and keeps its vertical position.
 		m_lbl.p_setPosition((t_padding+t_textAreaW*0.5f),m_lbl.p_y());
 		return this;

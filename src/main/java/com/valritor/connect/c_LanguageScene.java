@@ -36,9 +36,9 @@ class c_LanguageScene extends c_Scene
 		// Centres the column around mid-screen. Three buttons sit at -1.25, 0 and +1.25 button
 		// heights.
 		float t_shiftButtons=(float)(t_numButtons-1)*0.5f;
-		for(int t_i2=0;t_i2<t_numButtons;t_i2=t_i2+1){
-			c_SimpleButtonLocal t_btn2=m_buttons.p_Get2(t_i2);
-			t_btn2.p_setPosition(p_width()*0.5f,p_safeTopY()+p_safeHeight()*0.5f+((float)(t_i2)-t_shiftButtons)*t_btn2.p_height()*1.25f);
+		for(int t_i=0;t_i<t_numButtons;t_i=t_i+1){
+			c_SimpleButtonLocal t_btn=m_buttons.p_Get2(t_i);
+			t_btn.p_setPosition(p_width()*0.5f,p_safeTopY()+p_safeHeight()*0.5f+((float)(t_i)-t_shiftButtons)*t_btn.p_height()*1.25f);
 		}
 		return this;
 	}

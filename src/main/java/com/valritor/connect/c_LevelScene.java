@@ -147,8 +147,8 @@ class c_LevelScene extends c_Scene implements c_ICarouselCallback
 	@Override
 	public final void p_onCarouselTileTap(int carouselId, c_Node2d tile, float localX, float localY)
 	{
-		c_LevelTile tile2 = bb_std_lang.as(c_LevelTile.class, tile);
-		if (tile2.m_isLocked) {
+		c_LevelTile levelTile = bb_std_lang.as(c_LevelTile.class, tile);
+		if (levelTile.m_isLocked) {
 			return;
 		}
 		
@@ -160,10 +160,10 @@ class c_LevelScene extends c_Scene implements c_ICarouselCallback
 	  	bb_director.g_replaceScene(scene, true, true);
 	
 		// Complete levels open with the solution shown instead of a fresh attempt.
-		if (tile2.m_isComplete) {
-			scene.p_initWith(tile2.m_index, true); // show solution
+		if (levelTile.m_isComplete) {
+			scene.p_initWith(levelTile.m_index, true); // show solution
 		} else {
-			scene.p_initWith(tile2.m_index, false);
+			scene.p_initWith(levelTile.m_index, false);
 		}
 	}
 }

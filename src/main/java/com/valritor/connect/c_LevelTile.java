@@ -15,16 +15,16 @@ class c_LevelTile extends c_Node2d
 
 	int m_maxPictureCount = 0;
 	
-	public final c_LevelTile m_LevelTile_new(int index2, float width, float height, int[] colorBg, int[] colorStroke)
+	public final c_LevelTile m_LevelTile_new(int index, float width, float height, int[] colorBg, int[] colorStroke)
 	{
 		super.m_Node2d_new();
 
-	    m_index = index2;
+	    m_index = index;
 
 	    this.p_setSize(width, height, true, true);
 	    
 	    // Status 0 marks the level as locked.
-	    m_isLocked = (c_Data.m_getLevelStatus2(index2) == 0);
+	    m_isLocked = (c_Data.m_getLevelStatus2(index) == 0);
 		
 		//bg
 		c_RoundedRectangleLocal bgShadow = new c_RoundedRectangleLocal().m_RoundedRectangleLocal_new(width, height * 0.9f, height * 0.15f, c_ImageManager.m_COLOR_E_GREY2, false);
@@ -36,7 +36,7 @@ class c_LevelTile extends c_Node2d
 		this.p_addChild(m_bg);
 		
 		// picture
-		int pictureIndex = index2 % 14;
+		int pictureIndex = index % 14;
 		c_Sprite picture = new c_Sprite().m_Sprite_new(bb_graphics.g_LoadImage("images/t" + String.valueOf(pictureIndex) + ".jpg", 1, c_Image.m_DefaultFlags));
 		picture.p_setSize(m_bg.p_height() * 0.85f, m_bg.p_height() * 0.85f, true, true);
 		picture.p_setPosition(m_bg.p_height() * 0.5f, m_bg.p_height() * 0.5f);
@@ -50,9 +50,9 @@ class c_LevelTile extends c_Node2d
 		m_bg.p_addChild(mask);
 		
 		// (progress) bar
-		int progress = c_Data.m_getDoneCount(index2);
+		int progress = c_Data.m_getDoneCount(index);
 		// The level counts as complete once the done count reaches the word count.
-		m_isComplete = progress >= c_Data.m_getWordCount(index2);
+		m_isComplete = progress >= c_Data.m_getWordCount(index);
 		
 		float spaceRight = m_bg.p_height() * 0.2f;
 		float progressBarCompleteWidth = (m_bg.p_width() - m_bg.p_height() - spaceRight);
@@ -64,7 +64,7 @@ class c_LevelTile extends c_Node2d
 		
 		// The float cast avoids integer division. For example, 3 of 12 words over a 400 px track
 		// gives 100 px.
-		float progressBarWidth = (progress / (float)c_Data.m_getWordCount(index2)) * progressBarCompleteWidth;
+		float progressBarWidth = (progress / (float)c_Data.m_getWordCount(index)) * progressBarCompleteWidth;
 		
 		// At zero progress there is no green segment, only the grey track.
 		if (progressBarWidth > 0) {
@@ -92,7 +92,7 @@ class c_LevelTile extends c_Node2d
 		float titleY = barFull.p_top() * 0.55f;
 	    
 	    // label - main
-		m_levelLabel = new c_Label().m_Label_new(c_TextManager.m_level[c_Data.m_language].toUpperCase() + " " + String.valueOf(index2+1), bb_.g_comicFont, 1.0f, 1, false, false, 0.0f, 0.0f, "");
+		m_levelLabel = new c_Label().m_Label_new(c_TextManager.m_level[c_Data.m_language].toUpperCase() + " " + String.valueOf(index+1), bb_.g_comicFont, 1.0f, 1, false, false, 0.0f, 0.0f, "");
 		m_levelLabel.p_setColor2(c_ImageManager.m_COLOR_GREY_64);
 		m_levelLabel.p_resizeBy2(barFull.p_top() * 0.5f / m_levelLabel.p_height(), true, true);
 		m_levelLabel.p_setAnchorPoint(0, 0.4f);

@@ -44,10 +44,10 @@ class c_MenuButtonWithCoins extends c_Node2d{
 			m_coinsLabel.p_resizeBy2((p_width()-m_coinsLabel.p_x())/m_coinsLabel.p_width()*2.0f,true,true);
 		}
 	}
-	public final c_MenuButtonWithCoins m_MenuButtonWithCoins_new(int t_i,float t_buttonW,float t_buttonH,String t_mainText,String t_subText,int t_cost,boolean t_coinOnly,String t_defaultCostText){
+	public final c_MenuButtonWithCoins m_MenuButtonWithCoins_new(int t_index,float t_buttonW,float t_buttonH,String t_mainText,String t_subText,int t_cost,boolean t_coinOnly,String t_defaultCostText){
 		super.m_Node2d_new();
 		p_setSize(t_buttonW,t_buttonH,true,true);
-		m_index=t_i;
+		m_index=t_index;
 		// This darker rectangle sits 3% of the height lower and is added before the lighter one,
 		// so only its bottom edge shows.
 		c_RoundedRectangleLocal t_rect=new c_RoundedRectangleLocal().m_RoundedRectangleLocal_new(t_buttonW,t_buttonH,t_buttonH*0.2f,c_ImageManager.m_COLOR_E_BEIGE_DARK,false);

@@ -43,12 +43,12 @@ class c_Picture extends c_Node2d implements c_IActionCallback{
 			m_origX=p_x();
 			m_origY=p_y();
 			m_origAngle=p_angle();
-			c_Point t_P=p_parent2().p_toScene(p_x(),p_y());
-			m_startX=t_P.m_x;
-			m_startY=t_P.m_y;
+			c_Point t_point=p_parent2().p_toScene(p_x(),p_y());
+			m_startX=t_point.m_x;
+			m_startY=t_point.m_y;
 			p_parent2().p_removeChild(this);
 			p_scene().p_addChild2(this,6);
-			p_setPosition(t_P.m_x,t_P.m_y);
+			p_setPosition(t_point.m_x,t_point.m_y);
 			p_addAction(new c_MoveToWithTweenAction().m_MoveToWithTweenAction_new(t_currentScene.p_width()*0.5f,t_currentScene.p_height()*0.5f,500,this,23,-1));
 			p_addAction(new c_ScaleAction().m_ScaleAction_new(t_currentScene.p_width()*0.8f/p_width(),500,null,23));
 			p_addAction(new c_RotateToAction().m_RotateToAction_new(0.0f,p_angle()*2.0f,null,23));
@@ -64,12 +64,12 @@ class c_Picture extends c_Node2d implements c_IActionCallback{
 			m_state=1;
 		}else if(m_state==3){
 			m_state=0;
-			c_WordScene t_currentScene2=bb_std_lang.as(c_WordScene.class,p_scene());
-			t_currentScene2.p_removeChild(this);
-			t_currentScene2.m_wordArea.p_addChild(this);
+			c_WordScene t_currentScene=bb_std_lang.as(c_WordScene.class,p_scene());
+			t_currentScene.p_removeChild(this);
+			t_currentScene.m_wordArea.p_addChild(this);
 			p_setPosition(m_origX,m_origY);
 			p_setSize(m_origSize,m_origSize,true,true);
-			t_currentScene2.p_showPicShade(false);
+			t_currentScene.p_showPicShade(false);
 		}
 	}
 }

@@ -19,12 +19,12 @@ class c_PurchaseDialog extends c_Popup{
 				t_prices[t_i]="$"+c_Data.m_skuPrice[t_i];
 			}
 		}
-		for(int t_i2=0;t_i2<bb_std_lang.length(m_buttons);t_i2=t_i2+1){
-			m_buttons[t_i2]=new c_MenuButtonWithCoins().m_MenuButtonWithCoins_new(t_i2,t_btnWidth,t_btnHeight,c_TextManager.m_pbBigText[c_Data.m_language][t_i2],c_TextManager.m_pbPricePrefix[c_Data.m_language]+" "+t_prices[t_i2],c_Data.m_skuCoins[t_i2],true,"");
-			m_buttons[t_i2].p_setAnchorPoint(0.5f,0.0f);
-			m_buttons[t_i2].p_setPosition(t_standardWidth*0.5f,t_posY);
+		for(int t_i=0;t_i<bb_std_lang.length(m_buttons);t_i=t_i+1){
+			m_buttons[t_i]=new c_MenuButtonWithCoins().m_MenuButtonWithCoins_new(t_i,t_btnWidth,t_btnHeight,c_TextManager.m_pbBigText[c_Data.m_language][t_i],c_TextManager.m_pbPricePrefix[c_Data.m_language]+" "+t_prices[t_i],c_Data.m_skuCoins[t_i],true,"");
+			m_buttons[t_i].p_setAnchorPoint(0.5f,0.0f);
+			m_buttons[t_i].p_setPosition(t_standardWidth*0.5f,t_posY);
 			t_posY+=t_gap+t_btnHeight;
-			p_addChild(m_buttons[t_i2]);
+			p_addChild(m_buttons[t_i]);
 		}
 		return this;
 	}

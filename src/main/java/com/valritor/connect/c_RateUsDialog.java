@@ -52,12 +52,12 @@ class c_RateUsDialog extends c_Popup{
 		int[][] t_buttonShadowColors=new int[][]{c_ImageManager.m_COLOR_E_GREEN_DARK,c_ImageManager.m_COLOR_E_GREY2_DARK};
 		float t_buttonH=m_headerBg.p_height()*1.1f;
 		float t_buttonW=t_w*0.65f;
-		int t_2=0;
-		while(t_2<bb_std_lang.length(m_buttons)){
-			m_buttons[t_2]=new c_SimpleButtonLocal().m_SimpleButtonLocal_new(t_buttonW,t_buttonH,t_buttonTexts[t_2],bb_.g_comicFont,c_ImageManager.m_COLOR_WHITE,t_buttonFaceColors[t_2],t_buttonShadowColors[t_2],0.2f);
-			m_buttons[t_2].p_setPosition(t_w*0.5f,t_h*t_buttonYFactors[t_2]);
-			p_addChild(m_buttons[t_2]);
-			t_2=t_2+1;
+		int t_i=0;
+		while(t_i<bb_std_lang.length(m_buttons)){
+			m_buttons[t_i]=new c_SimpleButtonLocal().m_SimpleButtonLocal_new(t_buttonW,t_buttonH,t_buttonTexts[t_i],bb_.g_comicFont,c_ImageManager.m_COLOR_WHITE,t_buttonFaceColors[t_i],t_buttonShadowColors[t_i],0.2f);
+			m_buttons[t_i].p_setPosition(t_w*0.5f,t_h*t_buttonYFactors[t_i]);
+			p_addChild(m_buttons[t_i]);
+			t_i=t_i+1;
 		}
 		return this;
 	}

@@ -54,10 +54,10 @@ class c_RotateToAction extends c_Action{
 				m__delta=m__finalAngle+(360.0f-t_currentAngle);
 			}
 		}
-		float t_avg=bb_math.g_Abs2(m__angularVelocity);
+		float t_speed=bb_math.g_Abs2(m__angularVelocity);
 		// Duration is truncated to whole ms, e.g. 20 at 0.09 per ms gives 222.
-		m__timeMs=(int)(m__delta/t_avg);
-		m__angularVelocity=t_avg*(float)(t_rotationDir);
+		m__timeMs=(int)(m__delta/t_speed);
+		m__angularVelocity=t_speed*(float)(t_rotationDir);
 		m__delta=m__delta*(float)(t_rotationDir);
 	}
 	public final boolean p_isDone(c_Node2d t_node,int t_dt){

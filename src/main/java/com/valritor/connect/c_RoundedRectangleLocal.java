@@ -7,8 +7,8 @@ class c_RoundedRectangleLocal extends c_Node2d{
 		for(int i=0;i<bb_std_lang.length(m_bg);i=i+1){
 			m_bg[i].p_setColor2(t_col);
 		}
-		for(int i2=0;i2<bb_std_lang.length(m_circles);i2=i2+1){
-			m_circles[i2].p_setColor2(t_col);
+		for(int i=0;i<bb_std_lang.length(m_circles);i=i+1){
+			m_circles[i].p_setColor2(t_col);
 		}
 	}
 	/**
@@ -43,13 +43,13 @@ class c_RoundedRectangleLocal extends c_Node2d{
 		// Corner centres, inset by the radius; the loop uses as many as m_circles holds.
 		float[] t_pointsX=new float[]{t_edgeRadius,t_w-t_edgeRadius,t_w-t_edgeRadius,t_edgeRadius};
 		float[] t_pointsY=new float[]{t_edgeRadius,t_edgeRadius,t_h-t_edgeRadius,t_h-t_edgeRadius};
-		int t_5=0;
-		while(t_5<bb_std_lang.length(m_circles)){
-			m_circles[t_5]=new c_Sprite().m_Sprite_new(c_ImageManager.m_getCached("button_round_filled.png",1));
-			m_circles[t_5].p_setSize(t_edgeRadius*2.0f,t_edgeRadius*2.0f,true,true);
-			m_circles[t_5].p_setPosition(t_pointsX[t_5],t_pointsY[t_5]);
-			p_addChild(m_circles[t_5]);
-			t_5=t_5+1;
+		int t_i=0;
+		while(t_i<bb_std_lang.length(m_circles)){
+			m_circles[t_i]=new c_Sprite().m_Sprite_new(c_ImageManager.m_getCached("button_round_filled.png",1));
+			m_circles[t_i].p_setSize(t_edgeRadius*2.0f,t_edgeRadius*2.0f,true,true);
+			m_circles[t_i].p_setPosition(t_pointsX[t_i],t_pointsY[t_i]);
+			p_addChild(m_circles[t_i]);
+			t_i=t_i+1;
 		}
 		p_setColor2(t_color);
 		return this;

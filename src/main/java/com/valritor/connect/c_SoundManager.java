@@ -69,14 +69,14 @@ class c_SoundManager
 	 * to 1. Any other value leaves the field unchanged.
 	 */
 	public final void p_syncMusicState(){
-		int t_1=bb_audio.g_MusicState();
-		if(t_1==0){
+		int t_state=bb_audio.g_MusicState();
+		if(t_state==0){
 			m__musicState=0;
 		}else{
-			if(t_1==1){
+			if(t_state==1){
 				m__musicState=1;
 			}else{
-				if(t_1==2){
+				if(t_state==2){
 					m__musicState=2;
 				}
 			}

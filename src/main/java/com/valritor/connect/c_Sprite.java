@@ -84,7 +84,7 @@ class c_Sprite extends c_Node2d
 		}
 	}
 	public final void p_draw(){
-		int t_1=0;
+		int t_i=0;
 		if(!p_visible()){
 			return;
 		}
@@ -126,9 +126,9 @@ class c_Sprite extends c_Node2d
 		}
 		// Children are placed relative to the sprite's top-left corner, not its anchor.
 		bb_graphics.g_Translate(-p_width()*p_anchorX(),-p_height()*p_anchorY());
-		while(t_1<m_children.p_Size()){
-			c_Node2d t_child=m_children.p_Get2(t_1);
-			t_1=t_1+1;
+		while(t_i<m_children.p_Size()){
+			c_Node2d t_child=m_children.p_Get2(t_i);
+			t_i=t_i+1;
 			t_child.p_draw();
 		}
 		// Restore the alpha so siblings drawn later are unaffected.

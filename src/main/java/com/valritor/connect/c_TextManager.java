@@ -24,7 +24,7 @@ class c_TextManager
 	static String[][] m_hbSmallText;
 	static String[] m_helpText;
 	static String[] m_install;
-	static String[] m_nxt;
+	static String[] m_next;
 	static String[] m_languageLabel;
 	static String[] m_language;
 	static String[] m_chooseLevel;

@@ -66,25 +66,25 @@ class c_Tile extends c_Node2d implements c_IUserInputReceiver{
 		m_bg.p_setPosition( 0.5f*p_width(),0.5f*p_height());
 		p_addChild(m_bg);
 		
-		boolean doubl=single==false;
-		String equalsign="W";// To force text width to a wide char
+		boolean isDouble=!single;
+		String wideChar="W";// To force text width to a wide char
 		if( c_Data.m_language==2 ){
-			equalsign="\u0428";
+			wideChar="\u0428";
 		}
-		String lt=equalsign;
+		String sizingText=wideChar;
 		// Two-letter tiles are sized on two wide placeholder characters. Single-letter tiles use
 		// one.
-		if( doubl ){
-			lt=lt+lt;
+		if( isDouble ){
+			sizingText=sizingText+sizingText;
 			if( c_Data.m_language==2 ){
-				lt="\u0428\u0428";
+				sizingText="\u0428\u0428";
 			}
 		}
 		
 		
 		// The placeholder text only sets the label scale. The text is cleared afterwards and the
 		// scale stays.
-		m_letterLabel=new c_Label().m_Label_new(lt, font, 1, 1,false,false, 0, 0, "");
+		m_letterLabel=new c_Label().m_Label_new(sizingText, font, 1, 1,false,false, 0, 0, "");
 		if( font==bb_.g_comicFont ){
 			// The comic font scales the label to 80% of the tile height. Other fonts scale it to
 			// the full tile width.

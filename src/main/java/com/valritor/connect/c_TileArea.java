@@ -19,26 +19,26 @@ class c_TileArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 		super.m_Node2d_new();
 		p_setSize(w, h,true,true);
 	
-		int iw=7;
-		int ih=2;
+		int cols=7;
+		int rows=2;
 		
-		float d=h/2;
+		float tileSize=h/2;
 		
 		// Fit the tiles into both height and width (with side margins)
-		float nd=bb_math.g_Min2(d, (w-w*0.03f*2)/iw);
-		// nd is the cell pitch, and tiles are 90% of it. Example: w=700, h=200 gives min(100,
+		float pitch=bb_math.g_Min2(tileSize, (w-w*0.03f*2)/cols);
+		// Tiles are 90% of the cell pitch. Example: w=700, h=200 gives min(100,
 		// 658/7=94) = 94, so tiles are 84.6.
-		d=nd*0.9f;
+		tileSize=pitch*0.9f;
 		
 		// Centres the grid horizontally.
-		float startX=(w-iw*nd)*0.5f;
+		float startX=(w-cols*pitch)*0.5f;
 				
-		this.m_tiles=c_ArrayUtil2.m_createArray(ih,iw);
-		for( int j=0;j<ih;j=j+1 ){
-			for( int i=0;i<iw;i=i+1 ){
+		this.m_tiles=c_ArrayUtil2.m_createArray(rows,cols);
+		for( int j=0;j<rows;j=j+1 ){
+			for( int i=0;i<cols;i=i+1 ){
 				
-				if( j==0 && i==iw-1){// help button
-					m_helpButton=new c_Tile().m_Tile_new(d,bb_.g_comicFont,true,0);
+				if( j==0 && i==cols-1){// help button
+					m_helpButton=new c_Tile().m_Tile_new(tileSize,bb_.g_comicFont,true,0);
 					// The help button stays at status 1 with highlight colour 4. Clearing and
 					// syncing skip it.
 					m_helpButton.m_highlightColorIndex=4;
@@ -46,9 +46,9 @@ class c_TileArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 					m_tiles[j][i]=m_helpButton;
 					m_tiles[j][i].p_setLetters("?");
 				}else{					
-					m_tiles[j][i]=new c_Tile().m_Tile_new(d,bb_uigraphics.g_boldFont,false,0);
+					m_tiles[j][i]=new c_Tile().m_Tile_new(tileSize,bb_uigraphics.g_boldFont,false,0);
 				}
-				m_tiles[j][i].p_setPosition(startX+nd*0.5f+i*nd,h*0.5f-nd*0.5f+j*nd);
+				m_tiles[j][i].p_setPosition(startX+pitch*0.5f+i*pitch,h*0.5f-pitch*0.5f+j*pitch);
 				p_addChild(m_tiles[j][i]);
 				
 			}
@@ -97,26 +97,26 @@ class c_TileArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 		for( int i=0;i<wordData.m_purchasedCount;i=i+1 ){
 			
 			String letter=wordData.m_syllables.p_Get2(i).p_ToString();			
-			for( int j=0;j<2;j=j+1 ){
-				boolean b2 = false;
-				for( int i2=0;i2<7;i2=i2+1 ){
-					if( m_tiles[j][i2]==m_helpButton ){
+			for( int row=0;row<2;row=row+1 ){
+				boolean found = false;
+				for( int col=0;col<7;col=col+1 ){
+					if( m_tiles[row][col]==m_helpButton ){
 						continue;
 					}
-					if( m_tiles[j][i2].m_status==1 || m_tiles[j][i2].m_status==2){// skip pressed (1) and hidden (2) tiles
+					if( m_tiles[row][col].m_status==1 || m_tiles[row][col].m_status==2){// skip pressed (1) and hidden (2) tiles
 						continue;
 					}
 					
-					if( m_tiles[j][i2].m_letters.compareTo(letter)==0 ){
-						b2=true;
-						m_tiles[j][i2].p_setAsHint(true);
-						m_tiles[j][i2].p_setStatus(1);
+					if( m_tiles[row][col].m_letters.compareTo(letter)==0 ){
+						found=true;
+						m_tiles[row][col].p_setAsHint(true);
+						m_tiles[row][col].p_setStatus(1);
 						c_WordScene scene=bb_std_lang.as(c_WordScene.class, p_scene());
 						scene.m_wordArea.p_addPart(letter);
 						break;
 					}
 				}
-				if( b2 ){
+				if( found ){
 					break;
 				}
 			}
@@ -144,31 +144,31 @@ class c_TileArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 		}
 		// Pads to 13 letters with random syllables from other words. A pick of the current word
 		// moves to the next index, wrapping.
-		for( int i2=letterArray.p_Size();i2<13;i2=i2+1 ){
-			int j=(int)bb_random.g_Rnd3((float)m_levelData.m_wordList.p_Size());
-			if( m_levelData.m_currentWordIndex==j ){
-				j+=1;
-				j=bb_utilities.g_wrapNumber(j, 0, m_levelData.m_wordList.p_Size()-1 );
+		for( int i=letterArray.p_Size();i<13;i=i+1 ){
+			int wordIndex=(int)bb_random.g_Rnd3((float)m_levelData.m_wordList.p_Size());
+			if( m_levelData.m_currentWordIndex==wordIndex ){
+				wordIndex+=1;
+				wordIndex=bb_utilities.g_wrapNumber(wordIndex, 0, m_levelData.m_wordList.p_Size()-1 );
 			}
-			wordData=m_levelData.m_wordList.p_Get2(j);
+			wordData=m_levelData.m_wordList.p_Get2(wordIndex);
 			
 			letterArray.p_AddString(wordData.m_syllables.p_Get2((int)bb_random.g_Rnd3((float)wordData.m_syllables.p_Size())).p_ToString());
 		}
 			
-		for( int j2=0;j2<2;j2=j2+1 ){
-			for( int i3=0;i3<7;i3=i3+1 ){
-				if( m_tiles[j2][i3]==m_helpButton ){
+		for( int row=0;row<2;row=row+1 ){
+			for( int col=0;col<7;col=col+1 ){
+				if( m_tiles[row][col]==m_helpButton ){
 					continue;
 				}								
 				
-				m_tiles[j2][i3].p_syncColorIndex();	
+				m_tiles[row][col].p_syncColorIndex();	
 				// Letters are drawn without replacement, so each of the 13 fills exactly one tile.
-				int i4=(int)bb_random.g_Rnd3((float)letterArray.p_Size());	
-				String sval=letterArray.p_RemoveAt(i4).p_ToString();
-				m_tiles[j2][i3].p_setLetters(sval);
+				int pick=(int)bb_random.g_Rnd3((float)letterArray.p_Size());	
+				String letter=letterArray.p_RemoveAt(pick).p_ToString();
+				m_tiles[row][col].p_setLetters(letter);
 				
-				m_tiles[j2][i3].p_setStatus(0);
-				m_tiles[j2][i3].p_setAsHint(false);
+				m_tiles[row][col].p_setStatus(0);
+				m_tiles[row][col].p_setAsHint(false);
 
 			}
 		}

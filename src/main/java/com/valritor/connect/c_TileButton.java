@@ -4,27 +4,27 @@ class c_TileButton extends c_Node2d{
 	public c_TileButton(){		
 	}
 	
-	public final c_TileButton m_TileButton_new(String t){
+	public final c_TileButton m_TileButton_new(String text){
 		super.m_Node2d_new();
-		t=t.toUpperCase();
+		text=text.toUpperCase();
 		float x=0.0f;
-		for( int j=0;j<t.length();j=j+1 ){
+		for( int j=0;j<text.length();j=j+1 ){
 			// The first letter uses tile colour 1 and the rest use colour 3.
-			int i=1;
+			int colorIndex=1;
 			if( j>0 ){
-				i=3;
+				colorIndex=3;
 			}
-			c_Tile steentje=new c_Tile().m_Tile_new(32,bb_.g_comicFont, true,0);
-			steentje.p_setTileColor(i);
-			steentje.p_setLetters(bb_std_lang.slice(t,j,j+1));
-			steentje.m_letterLabel.p_clearColor();
-			steentje.p_setAnchorPoint(0.0f, 0.0f);
-			steentje.p_setPosition(x,0.0f);
-			p_addChild(steentje);
+			c_Tile tile=new c_Tile().m_Tile_new(32,bb_.g_comicFont, true,0);
+			tile.p_setTileColor(colorIndex);
+			tile.p_setLetters(bb_std_lang.slice(text,j,j+1));
+			tile.m_letterLabel.p_clearColor();
+			tile.p_setAnchorPoint(0.0f, 0.0f);
+			tile.p_setPosition(x,0.0f);
+			p_addChild(tile);
 			// Width grows to cover every tile so far, with a 1-unit gap. Example: "AB" places
 			// tiles at x=0 and x=33, so the width is 65.
-			p_setSize(steentje.p_width()+x,steentje.p_height(),false,false);
-			x+=steentje.p_width()+1.0f;
+			p_setSize(tile.p_width()+x,tile.p_height(),false,false);
+			x+=tile.p_width()+1.0f;
 			
 		}
 		return this;

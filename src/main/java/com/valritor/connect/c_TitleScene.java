@@ -21,12 +21,12 @@ class c_TitleScene extends c_Scene implements c_IDialogCallback, c_IActionCallba
 	 * Hiding always hides all four buttons. Showing shows the reset button only if
 	 * m_isResetVisible is set.
 	 */
-	public final void p_showButtons(boolean sv){
-		m_languageButton.p_visible2(sv);
-		m_soundButton.p_visible2(sv);
-		m_playButton.p_visible2(sv);
+	public final void p_showButtons(boolean show){
+		m_languageButton.p_visible2(show);
+		m_soundButton.p_visible2(show);
+		m_playButton.p_visible2(show);
 		
-		if(sv){
+		if(show){
 			m_resetButton.p_visible2(m_isResetVisible);
 		}else{
 			m_resetButton.p_visible2(false);
@@ -178,8 +178,8 @@ class c_TitleScene extends c_Scene implements c_IDialogCallback, c_IActionCallba
 	}
 	
 	@Override
-	public final void p_showShade(boolean sv){
-		m_dlgShade.p_show(sv);
+	public final void p_showShade(boolean show){
+		m_dlgShade.p_show(show);
 	}
 	
 	@Override

@@ -5,7 +5,7 @@ package com.valritor.connect;
  */
 class c_WordArea extends c_Node2d implements c_IUserInputReceiver{
 	c_Label m_wordLabel=null;
-	int m_MAX_WORD_LENGTH=0;
+	int m_maxWordLength=0;
 	c_StringArrayList m_parts=new c_StringArrayList().m_StringArrayList_new();
 	c_LevelData m_levelData=null;
 	boolean m_isLocked=false;
@@ -16,7 +16,7 @@ class c_WordArea extends c_Node2d implements c_IUserInputReceiver{
 		
 	public final boolean p_canAddPart(String part){
 		// Length limit in characters, set in p_init7 to the longer side of the grid.
-		return m_wordLabel.p_text().length()+part.length()<=m_MAX_WORD_LENGTH;
+		return m_wordLabel.p_text().length()+part.length()<=m_maxWordLength;
 	}
 	
 	public final void p_setSmallLabelText(String text){
@@ -122,13 +122,13 @@ class c_WordArea extends c_Node2d implements c_IUserInputReceiver{
 	public final void p_init7(c_LevelData ld){
 		m_levelData=ld;
 		
-		m_MAX_WORD_LENGTH=bb_math.g_Max(ld.m_rows, ld.m_cols);
+		m_maxWordLength=bb_math.g_Max(ld.m_rows, ld.m_cols);
 
 		String text="";
 		// Fills the label with the maximum number of letters (a Cyrillic capital letter for
 		// language 2) to size it for the longest word. Example: a 5x7 grid gives 7 letters. The
 		// text is cleared at the end, but the scale is kept.
-		for(int i=0;i<m_MAX_WORD_LENGTH;++i){
+		for(int i=0;i<m_maxWordLength;++i){
 			
 			if(c_Data.m_language==2){//RU 
 				text+="\u0410";

@@ -34,14 +34,14 @@ class c_WordData{
 	 * Across words occupy one row, down words one column, starting at (m_row, m_col) and spanning
 	 * the word length.
 	 */
-	public final boolean p_hasTile(int row2,int col2){
+	public final boolean p_hasTile(int row,int col){
 		
 		if(m_isAcross){
-			if (row2 == m_row && col2 >= m_col && col2 < m_col + m_word.length()){
+			if (row == m_row && col >= m_col && col < m_col + m_word.length()){
 				return true;
 			}			
 		}else{
-			if (col2 == m_col && row2 >= m_row && row2 < m_row + m_word.length()) {
+			if (col == m_col && row >= m_row && row < m_row + m_word.length()) {
 				return true;
 			}			
 		}

@@ -160,7 +160,7 @@ class c_WordScene extends c_Scene implements c_IDialogCallback,c_IPurchaseListen
 		if(m_nextButton==null){
 			float t_th=p_safeHeight()*.07f;
 			float t_tw=bb_math.g_Min2(t_th*5.0f,p_width()*.5f);
-			m_nextButton=new c_SimpleButtonLocal().m_SimpleButtonLocal_new(t_tw,t_th,c_TextManager.m_nxt[c_Data.m_language].toUpperCase(),bb_.g_comicFont,c_ImageManager.m_COLOR_WHITE,c_ImageManager.m_COLOR_E_BLUE,c_ImageManager.m_COLOR_E_BLUE_DARK,.2f);
+			m_nextButton=new c_SimpleButtonLocal().m_SimpleButtonLocal_new(t_tw,t_th,c_TextManager.m_next[c_Data.m_language].toUpperCase(),bb_.g_comicFont,c_ImageManager.m_COLOR_WHITE,c_ImageManager.m_COLOR_E_BLUE,c_ImageManager.m_COLOR_E_BLUE_DARK,.2f);
 			m_nextButton.p_setAnchorPoint(.5f,0.0f);
 			p_addChild2(m_nextButton,6);
 		}else{
@@ -350,15 +350,15 @@ class c_WordScene extends c_Scene implements c_IDialogCallback,c_IPurchaseListen
 					return;
 				}
 			}else if(t_id==1){
-				int t_cost2=c_Data.m_highlightCost[bb_math.g_Min(bb_std_lang.length(c_Data.m_highlightCost)-1,m_level)];
-				if(c_Data.m_getCoinCount()>=t_cost2){
-					c_WordData t_wd2=m_levelData.p_getCurrentWordData();
+				int t_cost=c_Data.m_highlightCost[bb_math.g_Min(bb_std_lang.length(c_Data.m_highlightCost)-1,m_level)];
+				if(c_Data.m_getCoinCount()>=t_cost){
+					c_WordData t_wd=m_levelData.p_getCurrentWordData();
 					// A highlight is charged at most once per word.
-					if(t_wd2!=null && !t_wd2.m_showLocation){
-						t_wd2.m_showLocation=true;
+					if(t_wd!=null && !t_wd.m_showLocation){
+						t_wd.m_showLocation=true;
 						m_gridArea.p_syncPosition();
-						p_addCoins2(-t_cost2);
-						c_Data.m_updateWordStatus(t_wd2,m_levelData.p_isRevisiting());
+						p_addCoins2(-t_cost);
+						c_Data.m_updateWordStatus(t_wd,m_levelData.p_isRevisiting());
 						c_Data.m_saveData();
 					}
 					m_tileArea.m_animatedHelpButton=true;

@@ -1,7 +1,7 @@
 package com.valritor.connect;
 
 class c_XORCipher{
-	static String m_keyq;
+	static String m_key;
 	/**
 	 * Because XOR is its own inverse, the decode methods call encode with the same key.
 	 */
@@ -19,7 +19,7 @@ class c_XORCipher{
 		return t_dst;
 	}
 	public static int[] m_encode2(int[] t_data){
-		return m_encode(t_data,m_keyq);
+		return m_encode(t_data,m_key);
 	}
 	public static int[] m_decode(int[] t_data){
 		return m_encode2(t_data);

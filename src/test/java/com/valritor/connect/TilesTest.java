@@ -92,7 +92,7 @@ class TilesTest{
 	@Test
 	void wordAreaRemovesTheLastCopyAndLimitsTheLength(){
 		c_WordArea t_area=m_ws.m_wordArea;
-		assertEquals(9,t_area.m_MAX_WORD_LENGTH,"the longer side of the 9x9 grid");
+		assertEquals(9,t_area.m_maxWordLength,"the longer side of the 9x9 grid");
 		t_area.p_addPart("CA");
 		t_area.p_addPart("T");
 		t_area.p_addPart("CA");
