@@ -8,8 +8,8 @@ import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import org.junit.jupiter.api.Test;
 
-/** One test per job of the design (GUIDE section 1), driving the real game headless. */
-class JobsTest{
+/** One test per thing a player does, driving the real game headless. */
+class PlayerTasksTest{
 	static c_Node2d wordTile(c_WordScene s,String part){
 		for(c_Tile[] row:s.m_tileArea.m_tiles){
 			for(c_Tile t:row){
