@@ -70,12 +70,12 @@ class c_IntMap2 extends Object{
 					p_RotateRight2(t_node.m_parent.m_parent);
 				}
 			}else{
-				c_Node4 t_uncle2=t_node.m_parent.m_parent.m_left;
-				if(((t_uncle2)!=null) && t_uncle2.m_color==-1){
+				c_Node4 t_uncle=t_node.m_parent.m_parent.m_left;
+				if(((t_uncle)!=null) && t_uncle.m_color==-1){
 					t_node.m_parent.m_color=1;
-					t_uncle2.m_color=1;
-					t_uncle2.m_parent.m_color=-1;
-					t_node=t_uncle2.m_parent;
+					t_uncle.m_color=1;
+					t_uncle.m_parent.m_color=-1;
+					t_node=t_uncle.m_parent;
 				}else{
 					if(t_node==t_node.m_parent.m_left){
 						t_node=t_node.m_parent;

@@ -69,12 +69,12 @@ abstract class c_Map extends Object{
 					p_RotateRight(t_node.m_parent.m_parent);
 				}
 			}else{
-				c_Node t_uncle2=t_node.m_parent.m_parent.m_left;
-				if(((t_uncle2)!=null) && t_uncle2.m_color==-1){
+				c_Node t_uncle=t_node.m_parent.m_parent.m_left;
+				if(((t_uncle)!=null) && t_uncle.m_color==-1){
 					t_node.m_parent.m_color=1;
-					t_uncle2.m_color=1;
-					t_uncle2.m_parent.m_color=-1;
-					t_node=t_uncle2.m_parent;
+					t_uncle.m_color=1;
+					t_uncle.m_parent.m_color=-1;
+					t_node=t_uncle.m_parent;
 				}else{
 					if(t_node==t_node.m_parent.m_left){
 						t_node=t_node.m_parent;

@@ -4,7 +4,6 @@ class c_PictureHelpDialog extends c_Popup{
 	c_MenuButtonWithCoins[] m_buttons=new c_MenuButtonWithCoins[3];
 	int[] m_cost=new int[]{0,0,0};
 	public final void p_updateButtonStatus(){
-		c_Data.m_getCoinCount();
 		for(int t_i=0;t_i<bb_std_lang.length(m_buttons);t_i=t_i+1){
 			m_buttons[t_i].p_setCostText(m_cost[t_i],true,"");
 		}
