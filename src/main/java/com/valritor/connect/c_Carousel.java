@@ -146,28 +146,28 @@ class c_Carousel extends c_Node2d implements c_IUserInputReceiver, c_IActionCall
 	 * The back arrow shows while the layer is past its start position, and the forward arrow while
 	 * more content lies ahead.
 	 */
-	public final void p_setArrowVisibility(float p_x){
+	public final void p_setArrowVisibility(float p_pos){
 		if((m_backArrow)!=null){
-			m_backArrow.p_visible2(p_x<m_forwardScrollLimit);
+			m_backArrow.p_visible2(p_pos<m_forwardScrollLimit);
 		}
 		if((m_forwardArrow)!=null){
-			m_forwardArrow.p_visible2(p_x>m_backScrollLimit);
+			m_forwardArrow.p_visible2(p_pos>m_backScrollLimit);
 		}
 	}
 	/**
 	 * Clamps to the scroll limits and cancels any running fling, so a direct set always wins over
 	 * momentum.
 	 */
-	public final void p_setScrollPosition(float p_x){
-		float t_x=bb_math.g_Clamp2(p_x,m_backScrollLimit,m_forwardScrollLimit);
+	public final void p_setScrollPosition(float p_pos){
+		float t_pos=bb_math.g_Clamp2(p_pos,m_backScrollLimit,m_forwardScrollLimit);
 		m_scrollLayer.p_removeAllActions();
 		if(m_isVertical){
-			m_scrollLayer.p_setPosition(m_scrollLayer.p_x(),t_x);
+			m_scrollLayer.p_setPosition(m_scrollLayer.p_x(),t_pos);
 		}
 		else{
-			m_scrollLayer.p_setPosition(t_x,m_scrollLayer.p_y());
+			m_scrollLayer.p_setPosition(t_pos,m_scrollLayer.p_y());
 		}
-		p_setArrowVisibility(t_x);
+		p_setArrowVisibility(t_pos);
 	}
 	public final void p_returnTileTap(c_Node2d p_tile,float p_x,float p_y){
 		if((m_callback)!=null){

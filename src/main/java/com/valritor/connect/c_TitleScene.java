@@ -36,12 +36,12 @@ class c_TitleScene extends c_Scene implements c_IDialogCallback, c_IActionCallba
 	public final c_TitleScene m_TitleScene_new(){
 		super.m_Scene_new();
 		
-		float f=0.0f;
+		float scale=0.0f;
 		c_Sprite bg=new c_Sprite().m_Sprite_new(c_ImageManager.m_getCached("bg.png", 1));
 		// The larger ratio makes the background cover the whole scene, cropping the other axis.
 		// Example: a 1080x1920 scene and a 540x1200 image give max(2, 1.6) = 2.
-		f=bb_math.g_Max2(p_width()/bg.p_width(), p_height()/bg.p_height());
-		bg.p_resizeBy2(f, true, true);
+		scale=bb_math.g_Max2(p_width()/bg.p_width(), p_height()/bg.p_height());
+		bg.p_resizeBy2(scale, true, true);
 		bg.p_setPosition(p_width()*0.5f, p_height()*0.5f);
 		p_addChild(bg);
 		
@@ -54,8 +54,8 @@ class c_TitleScene extends c_Scene implements c_IDialogCallback, c_IActionCallba
 		m_playButton=new c_TileButton().m_TileButton_new(c_TextManager.m_play[c_Data.m_language].toLowerCase());
 		// The smaller ratio keeps the play button within both 10% of the safe height and 80% of
 		// the width.
-		f=bb_math.g_Min2(p_safeHeight()*0.10f/m_playButton.p_height(), p_width()*0.80f/m_playButton.p_width());
-		m_playButton.p_resizeBy2(f, true, true);
+		scale=bb_math.g_Min2(p_safeHeight()*0.10f/m_playButton.p_height(), p_width()*0.80f/m_playButton.p_width());
+		m_playButton.p_resizeBy2(scale, true, true);
 		m_playButton.p_setPosition(p_width()*0.50f, p_safeTopY()+p_safeHeight()*0.35f);
 		p_addChild(m_playButton);
 		
